@@ -51,8 +51,7 @@ public class Main extends JavaPlugin implements Listener{
 	public static final String NO_SUCH_COMMAND = CommandCmob.PREFIX + ChatColor.DARK_RED + "No such Command";
 	public static final String NOT_ENOUGH_ARGUMENTS = CommandCmob.PREFIX + ChatColor.DARK_RED + "Not enough Arguments"; 
 	/**
-	 * It is set in onEnable with a backslash separator, which only makes a valid subfolder path on
-	 * Windows.
+	 * It is set in onEnable to the Mobs subfolder of the data folder.
 	 */
 	private static String mob_folder;
 	
@@ -94,7 +93,7 @@ public class Main extends JavaPlugin implements Listener{
 		
 		CommandFactory.registerCommands(this);
 		
-		mob_folder = getDataFolder().toString() + "\\Mobs";
+		mob_folder = getDataFolder().toString() + File.separator + "Mobs";
 		getServer().getPluginManager().registerEvents(this, this);
 		
 		MobFactory.checkMobsfolderExisting();
@@ -373,10 +372,8 @@ public class Main extends JavaPlugin implements Listener{
 							int level = Integer.parseInt(test);
 							String enname = part.replace(":", "");
 							String enchname = enname.trim();
-							// This drops the last character, which is taken as the level digit.
-							// Example: "DURABILITY3" becomes "DURABILITY". So a level with two
-							// digits leaves one digit on the name.
-							String enchname2 = enchname.substring(0, enchname.length() -1);
+							// The name is the part before the colon, whatever the level's digits.
+							String enchname2 = part.substring(0, part.indexOf(":")).trim();
 							eqboots.addUnsafeEnchantment(Enchantment.getByName(enchname2), level);
 							
 						}
@@ -439,7 +436,7 @@ public class Main extends JavaPlugin implements Listener{
 					int level = Integer.parseInt(test);
 					String enname = part.replace(":", "");
 					String enchname = enname.trim();
-					String enchname2 = enchname.substring(0, enchname.length() -1);
+					String enchname2 = part.substring(0, part.indexOf(":")).trim();
 					drop.addUnsafeEnchantment(Enchantment.getByName(enchname2), level);
 					
 				}

@@ -21,11 +21,11 @@ import org.bukkit.inventory.meta.SkullMeta;
  */
 public class MobFactory {
   /**
-   * Uses mkdir, not mkdirs, so a missing parent directory leaves the folder uncreated.
+   * Uses mkdirs, so a missing data folder is made as well.
    */
   public static void checkMobsfolderExisting() {
     if (!Main.getMobFolder().exists()) {
-      Main.getMobFolder().mkdir();
+      Main.getMobFolder().mkdirs();
 
       System.out.println("MobsFolder doesn't exist... Creating a new one...!");
     }

@@ -118,8 +118,7 @@ public class SpawnerFactory {
 	@SuppressWarnings("deprecation")
 	@Deprecated
 	public static NBTTagCompound setDropChances(NBTTagCompound mob) {
-		// Five entries, one per equipment slot in the order written by writeEquipment. The list is
-		// not attached to the mob compound.
+		// Five entries, one per equipment slot in the order written by writeEquipment.
 		NBTTagList dropChances = new NBTTagList();
 		NBTTagFloat dropChance = new NBTTagFloat(0.0f);
 		dropChances.add(dropChance);
@@ -127,6 +126,7 @@ public class SpawnerFactory {
 		dropChances.add(dropChance);
 		dropChances.add(dropChance);
 		dropChances.add(dropChance);
+		mob.set("DropChances", dropChances);
 		return mob;
 	}
 	
@@ -256,7 +256,6 @@ public class SpawnerFactory {
 	@Deprecated
 	public static NBTTagCompound writeDisplay(NBTTagCompound tag, ItemStack weapon) {
 		if(weapon.hasItemMeta()) {
-			// The display compound is filled but not attached to tag, so tag returns unchanged.
 			NBTTagCompound display = new NBTTagCompound();
 			int id = MaterialEnum.fromMaterial(weapon.getType()).getId();
 			// Ids 298 to 301 are cast to LeatherArmorMeta for their color.
@@ -274,6 +273,7 @@ public class SpawnerFactory {
 				}
 				display.set("Lore", lore);
 			}
+			tag.set("display", display);
 			return tag;
 		} else {
 			return tag;

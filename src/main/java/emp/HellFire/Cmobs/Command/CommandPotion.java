@@ -31,7 +31,7 @@ public class CommandPotion {
 		}
 		
 		if(Arrays.asList(args).contains("-c")) {
-			switch (MobFactory.resetEffect(args[1], args[2])) {
+			switch (MobFactory.resetEffect(args[1], args[2].toUpperCase())) {
 			case 0: sender.sendMessage(CommandCmob.PREFIX + ChatColor.GREEN +
 					"The effect '" + args[2] + "' was successfully removed from " + args[1] + "!"); 
 					break;

@@ -70,9 +70,9 @@ public class CommandSpawn {
 		
 		LivingEntity entity;
 		
-		// A type containing "Wither" spawns a skeleton switched to the wither type instead of
-		// looking the name up.
-		if (type.contains("Wither")) {
+		// A type containing "Wither" in any case spawns a skeleton switched to the wither type
+		// instead of looking the name up.
+		if (type.toUpperCase().contains("WITHER")) {
 			entity = (LivingEntity) loc.getWorld().spawnEntity(loc, EntityTypeEnum.SKELETON.getEntityType());
 			Skeleton sk = (Skeleton) entity;
 			sk.setSkeletonType(Skeleton.SkeletonType.WITHER);

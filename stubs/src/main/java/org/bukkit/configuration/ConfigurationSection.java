@@ -15,15 +15,8 @@ public class ConfigurationSection {
 
 	public Object get(String path) {
 		String[] parts = path.split("\\.", -1);
-		ConfigurationSection section = this;
-		for (int i = 0; i < parts.length - 1; i++) {
-			Object next = section.map.get(parts[i]);
-			if (!(next instanceof ConfigurationSection)) {
-				return null;
-			}
-			section = (ConfigurationSection) next;
-		}
-		return section.map.get(parts[parts.length - 1]);
+		ConfigurationSection section = parentFor(parts, false);
+		return section == null ? null : section.map.get(parts[parts.length - 1]);
 	}
 
 	public String getString(String path) {
@@ -76,27 +69,22 @@ public class ConfigurationSection {
 		String[] parts = path.split("\\.", -1);
 		String last = parts[parts.length - 1];
 		if (value == null) {
-			ConfigurationSection section = this;
-			for (int i = 0; i < parts.length - 1; i++) {
-				Object next = section.map.get(parts[i]);
-				if (!(next instanceof ConfigurationSection)) {
-					return;
-				}
-				section = (ConfigurationSection) next;
+			ConfigurationSection section = parentFor(parts, false);
+			if (section != null) {
+				section.map.remove(last);
 			}
-			section.map.remove(last);
 			return;
 		}
 		if (value instanceof ConfigurationSection) {
 			value = ((ConfigurationSection) value).copy();
 		}
-		parentFor(parts).map.put(last, value);
+		parentFor(parts, true).map.put(last, value);
 	}
 
 	public ConfigurationSection createSection(String path) {
 		String[] parts = path.split("\\.", -1);
 		ConfigurationSection created = new ConfigurationSection();
-		parentFor(parts).map.put(parts[parts.length - 1], created);
+		parentFor(parts, true).map.put(parts[parts.length - 1], created);
 		return created;
 	}
 
@@ -113,12 +101,18 @@ public class ConfigurationSection {
 		return keys;
 	}
 
-	/** Walks (creating as needed) the sections for all but the last path part. */
-	private ConfigurationSection parentFor(String[] parts) {
+	/**
+	 * Walks the sections for all but the last path part; a missing one is created when create is
+	 * set, else the walk gives null.
+	 */
+	private ConfigurationSection parentFor(String[] parts, boolean create) {
 		ConfigurationSection section = this;
 		for (int i = 0; i < parts.length - 1; i++) {
 			Object next = section.map.get(parts[i]);
 			if (!(next instanceof ConfigurationSection)) {
+				if (!create) {
+					return null;
+				}
 				next = new ConfigurationSection();
 				section.map.put(parts[i], next);
 			}

@@ -31,7 +31,6 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.inventory.meta.LeatherArmorMeta;
 import org.bukkit.inventory.meta.SkullMeta;
-import org.bukkit.material.MaterialData;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.potion.PotionEffect;
@@ -360,7 +359,7 @@ public class Main extends JavaPlugin implements Listener{
 					/*********************************************************************************/
 					
 					if (bootspecialtype != 0){//SPECIALTYPE
-						eqboots.setData(new MaterialData(bootspecialtype));
+						eqboots.setDurability((short) bootspecialtype);
 					}
 					String bootsench = (String) c.get("equip." + equipment + "." + idboot + ".enchantments");
 					if ((c.get("equip." + equipment + "." + idboot + ".enchantments") != "") && (bootsench != null)){

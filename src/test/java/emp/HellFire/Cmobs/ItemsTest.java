@@ -57,6 +57,8 @@ public class ItemsTest extends ServerTest {
 		assertEquals(0x123456, ((LeatherArmorMeta) eq.getBoots().getItemMeta()).getColor().asRGB());
 		assertEquals(Material.SKULL_ITEM, eq.getHelmet().getType());
 		assertEquals("Notch", ((SkullMeta) eq.getHelmet().getItemMeta()).getOwner());
+		assertEquals(3, eq.getHelmet().getDurability());
+		assertEquals(3, eq.getHelmet().getData().getData());
 		assertNull(eq.getLeggings());
 	}
 

@@ -49,6 +49,12 @@ public class ItemStack {
 		return durability;
 	}
 
+	/** Sets the damage, which is also the data value of items that take no damage. */
+	public void setDurability(short durability) {
+		this.durability = durability;
+		this.data = new MaterialData(type, (byte) durability);
+	}
+
 	public MaterialData getData() {
 		return data;
 	}

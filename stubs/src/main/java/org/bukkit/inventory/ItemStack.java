@@ -29,8 +29,7 @@ public class ItemStack {
 	public ItemStack(Material type, int amount, short damage) {
 		this.type = type;
 		this.amount = amount;
-		this.durability = damage;
-		this.data = new MaterialData(type, (byte) damage);
+		setDurability(damage);
 	}
 
 	public Material getType() {

@@ -34,7 +34,9 @@ public class BackupSaving {
 			}
 			cfg.set("locs", loclist);
 			cfg.save(dsav);
-		}catch(Throwable e){}
+		}catch(Throwable e){
+			e.printStackTrace();
+		}
 	
 	}
 	
@@ -51,6 +53,9 @@ public class BackupSaving {
 			// A key with fewer than four parts or non-numeric coordinates throws here and stops
 			// the whole load.
 			Location l = new Location(Bukkit.getWorld(spl[0]), Integer.parseInt(spl[1]), Integer.parseInt(spl[2]), Integer.parseInt(spl[3]));
+			// A spawner of a world that is not loaded is skipped.
+			if (l.getWorld() == null)
+				continue;
 			Block b = l.getWorld().getBlockAt(l);
 			// Only blocks that are still spawners come back; broken or replaced ones are dropped.
 			if (b.getType().equals(Material.MOB_SPAWNER)){

@@ -101,7 +101,7 @@ public class Main extends JavaPlugin implements Listener{
 
 		
 		try{
-			// If writing the default config fails, config stays null and the error is not shown.
+			// getCfg prints a failed write of the defaults and still returns them, so config is set.
 			config = Main.getCfg();
 		}catch(IOException e){}
 		// This only schedules the load; mob data is filled 10 ticks later.
@@ -211,8 +211,10 @@ public class Main extends JavaPlugin implements Listener{
 		if (entity.hasMetadata("CustomMobs-Filename")){//IF CUSTOM MOB==========
 			Random r = new Random();
 			String mobname = entity.getMetadata("CustomMobs-Filename").get(0).asString();
-			 // This throws if the file named in the metadata is not in presavedmobs, for example
-			 // before the delayed load has run.
+			 // A mob whose file is not loaded, before the delayed load or after its file was removed,
+			 // drops nothing.
+			 if (!checkMob(mobname))
+				 return;
 			 HashMap<ItemStack, Double> drops = (HashMap<ItemStack, Double>) presavedmobs.get(mobname).get(SAV_DROPS);
 			 for (ItemStack drop : drops.keySet()){
 				 // A stored chance of 0.25 becomes 25, so it passes when the roll from 1 to 100 is
@@ -244,15 +246,26 @@ public class Main extends JavaPlugin implements Listener{
 			c.set("Frequency", 10);
 			c.set("SavList", new ArrayList<String>());
 			c.createSection("SavMobs");
-			c.save(f);
+			try {
+				c.save(f);
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		return c;
 	}
 	
-	public static void saveCfg(YamlConfiguration config){
+	/**
+	 * @return false, after printing the error, if config.yml could not be written
+	 */
+	public static boolean saveCfg(YamlConfiguration config){
 		try {
 			config.save(new File(plugin.getDataFolder(), "config.yml"));
-		} catch (IOException e) {}
+			return true;
+		} catch (IOException e) {
+			e.printStackTrace();
+			return false;
+		}
 	}
 	
 	public static void reloadMobfiles(){
@@ -362,7 +375,7 @@ public class Main extends JavaPlugin implements Listener{
 						eqboots.setDurability((short) bootspecialtype);
 					}
 					String bootsench = (String) c.get("equip." + equipment + "." + idboot + ".enchantments");
-					if ((c.get("equip." + equipment + "." + idboot + ".enchantments") != "") && (bootsench != null)){
+					if ((bootsench != null) && !bootsench.isEmpty()){
 						// The format is "NAME:level" entries joined by "|". Example:
 						// "DURABILITY:3|FIRE_ASPECT:1".
 						for (String part : bootsench.replace("|", "§§").split("§§")){
@@ -405,9 +418,8 @@ public class Main extends JavaPlugin implements Listener{
 			}
 			//load all normal drop items
 			for (Integer number : itemList){
-				// chance must be written with a decimal point, for example 0.5, because a whole
-				// number fails the Double cast.
-				double chance = (Double) c.get("drops." + number + ".chance");
+				// chance may be written with a decimal point, for example 0.5, or as a whole number.
+				double chance = c.getDouble("drops." + number + ".chance");
 				int specialtype = (Integer) c.get("drops." + number + ".specialtype");
 				int amount = (Integer) c.get("drops." + number + ".amount");
 				String displ = c.getString("drops." + number + ".displayname");

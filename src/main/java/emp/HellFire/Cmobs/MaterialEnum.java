@@ -78,7 +78,7 @@ public enum MaterialEnum {
 	FURNACE(61, "Furnace", Material.FURNACE),
 	FURNACE_BURNING(62, "Furnace_burning", Material.BURNING_FURNACE),
 	SIGN_GROUND(63, "Sign_block", Material.SIGN_POST),
-	WOOD_DOOR_BLOCK(64, "Wood_door_block", Material.WOOD_DOOR),
+	WOOD_DOOR_BLOCK(64, "Wood_door_block", Material.WOODEN_DOOR),
 	LADDER(65, "Ladder", Material.LADDER),
 	RAIL(66, "Rail", Material.RAILS),
 	COBBLESTONE_STAIRS(67, "Cobblestone_stairs", Material.COBBLESTONE_STAIRS),
@@ -96,7 +96,7 @@ public enum MaterialEnum {
 	ICE(79, "Ice", Material.ICE),
 	SNOW_BLOCK(80, "Snow_block", Material.SNOW_BLOCK),
 	CACTUS(81, "Cactus", Material.CACTUS),
-	CLAY_BLOCK(82, "Clay_block", Material.CLAY_BRICK),
+	CLAY_BLOCK(82, "Clay_block", Material.CLAY),
 	SUGAR_CANE_BLOCK(83, "Sugar_cane_block", Material.SUGAR_CANE_BLOCK),
 	JUKEBOX(84, "Jukebox", Material.JUKEBOX),
 	FENCE(85, "Fence", Material.FENCE),
@@ -266,7 +266,7 @@ public enum MaterialEnum {
 	LEATHER(0x14e, "Leather", Material.LEATHER),
 	BUCKET_MILK(0x14f, "Bucket_milk", Material.MILK_BUCKET),
 	CLAY_BRICK(0x150, "Clay_brick", Material.CLAY_BRICK),
-	CLAY(0x151, "Clay", Material.CLAY),
+	CLAY(0x151, "Clay", Material.CLAY_BALL),
 	SUGAR_CANE(0x152, "Sugar_cane", Material.SUGAR_CANE),
 	PAPER(0x153, "Paper", Material.PAPER),
 	BOOK(0x154, "Book", Material.BOOK),
@@ -319,9 +319,9 @@ public enum MaterialEnum {
 	BOOK_WRITTEN(0x183, "Book_written", Material.WRITTEN_BOOK),
 	EMERALD(0x184, "Emerald", Material.EMERALD),
 	ITEM_FRAME(0x185, "Item_frame", Material.ITEM_FRAME),
-	FLOWER_POT_ITEM(0x186, "Flower_pot", Material.FLOWER_POT),
-	CARROT_ITEM(0x187, "Carrot", Material.CARROT),
-	POTATO_ITEM(0x188, "Potato", Material.POTATO),
+	FLOWER_POT_ITEM(0x186, "Flower_pot", Material.FLOWER_POT_ITEM),
+	CARROT_ITEM(0x187, "Carrot", Material.CARROT_ITEM),
+	POTATO_ITEM(0x188, "Potato", Material.POTATO_ITEM),
 	POTATO_COOKED(0x189, "Potato_cooked", Material.BAKED_POTATO),
 	POTATO_POISONOUS(0x18a, "Potato_poisonous", Material.POISONOUS_POTATO),
 	MAP_EMPTY(0x18b, "Map_empty", Material.EMPTY_MAP),
@@ -378,10 +378,9 @@ public enum MaterialEnum {
 	static {
 		// Constants are visited in declaration order and HashMap.put keeps the last value for a
 		// key, so a later constant wins over an earlier one with the same name or Material.
-		// FLOWER_POT_ITEM, CARROT_ITEM and POTATO_ITEM reuse both the name and the Material of
-		// FLOWER_POT, CARROT and POTATO. CLAY_BRICK reuses the Material of CLAY_BLOCK. In each
-		// pair the later constant is the one the lookups return, and the earlier one cannot be
-		// reached by name or Material.
+		// FLOWER_POT_ITEM, CARROT_ITEM and POTATO_ITEM reuse the name of FLOWER_POT, CARROT and
+		// POTATO. In each pair the later constant is the one fromName returns, and the earlier one
+		// cannot be reached by name.
 		for (MaterialEnum i : MaterialEnum.values()) {
 			NAME_MAP.put(i.name, i);
 			// Ids are unique across all constants, so every constant can be found by id. Blocks

@@ -63,6 +63,10 @@ public class MobFactory {
   
     YamlConfiguration config = YamlConfiguration.loadConfiguration(new File(Main.getMobFolder(), name + ".yml"));
   
+	  // An item type without an id yields 6, as in setItem.
+	  if (MaterialEnum.fromMaterial(item.getType()) == null) {
+	    return 6;
+	  }
   
 	  // The removal path saves without reloading mob files and returns 5, not 0.
 	  if (chance == 0.0F) {
@@ -305,14 +309,15 @@ public class MobFactory {
     catch (Exception localException) {
     }
     int itemid;
-    // An item whose type has no entry fails here and yields 6 before anything is saved.
+    // An item whose type has no entry fails here and yields 6 before anything is saved; no item
+    // counts as id 0.
     try {
-      itemid = MaterialEnum.fromMaterial(item.getType()).getId();
+      itemid = item == null ? 0 : MaterialEnum.fromMaterial(item.getType()).getId();
     } catch (Exception ex) {
       return 6;
     }
 
-    // Id 0 empties the slot, saves, and returns 5 without reloading mob files.
+    // No item or id 0 empties the slot, saves, and returns 5 without reloading mob files.
     if ((item == null) || (itemid == 0)) {
       config.getConfigurationSection("equip").set(sectionName, null);
       try

@@ -16,7 +16,6 @@ import org.bukkit.craftbukkit.v1_7_R1.CraftWorld;
 import org.bukkit.craftbukkit.v1_7_R1.block.CraftCreatureSpawner;
 import org.bukkit.craftbukkit.v1_7_R1.entity.CraftEntity;
 import org.bukkit.craftbukkit.v1_7_R1.entity.CraftLivingEntity;
-import org.bukkit.entity.EntityType;
 import org.bukkit.entity.LivingEntity;
 
 public class SpawnerCreator
@@ -86,7 +85,8 @@ public class SpawnerCreator
           // NoSuchFieldException.
           Field field = spawnerAbstract.getClass().getField("spawnData");
           field.setAccessible(true);
-          field.set(spawnerAbstract, new TileEntityMobSpawnerData(spawnerAbstract, tag, EntityType.ZOMBIE.getName()));
+          // The next spawn takes the mob's own tag and type, as the game reads them from SpawnData and EntityId.
+          field.set(spawnerAbstract, new TileEntityMobSpawnerData(spawnerAbstract, tag.getCompound("SpawnData"), tag.getString("EntityId")));
         }
 
   @Deprecated

@@ -153,7 +153,7 @@ public class SpawnerFactory {
 				neweffect.setByte("Ambient", (byte)0);
 			potionnbtlist.add(neweffect);
 		}
-		mob.set("activeEffects", potionnbtlist);
+		mob.set("ActiveEffects", potionnbtlist);
 		return mob;
 	}
 	
@@ -161,8 +161,8 @@ public class SpawnerFactory {
 	@Deprecated
 	public static NBTTagCompound writeEquipment(NBTTagCompound mob, EntityEquipment ee) {
 		NBTTagList equipment = new NBTTagList();
-		// Order is hand, boots, leggings, chestplate, helmet; null slots are skipped, so later
-		// items shift to earlier positions.
+		// Order is hand, boots, leggings, chestplate, helmet; a null slot keeps its place as an empty
+		// compound.
 		ItemStack weapon = ee.getItemInHand();
 		equipment = appendItem(equipment, weapon);
 		ItemStack boots = ee.getBoots();
@@ -197,6 +197,8 @@ public class SpawnerFactory {
 			NBTTagCompound tag = buildItemTag(w);
 			item.set("tag", tag);
 			list.add(item);
+		} else {
+			list.add(new NBTTagCompound());
 		}
 		return list;
 	}

@@ -44,11 +44,13 @@ public class SpawnerTick {
 						// Skip locations with a zero coordinate
 						if(l.getBlockX() == 0 || l.getBlockY() == 0 || l.getBlockZ() == 0)
 							continue;
-						// Centres the mob horizontally on the block.
-						l = l.add(0.5, 0, 0.5);
+						// Centres the mob horizontally on the block, on a copy, since a location may be chosen again.
+						l = l.clone().add(0.5, 0, 0.5);
 						try {
 							Main.spawnCmob(l, mob);
-						} catch (Exception e) {}
+						} catch (Exception e) {
+							e.printStackTrace();
+						}
 					}
 				}
 				// Reset counter to a random value between 20 and 29 ticks of this timer

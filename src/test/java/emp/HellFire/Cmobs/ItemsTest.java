@@ -98,7 +98,7 @@ public class ItemsTest extends ServerTest {
 	}
 
 	@Test
-	public void dropWithTwoDigitEnchantmentLevelIsLoaded() throws Exception {
+	public void dropWithTwoDigitEnchantmentLevelOrWholeChanceIsLoaded() throws Exception {
 		ItemStack sword = new ItemStack(Material.DIAMOND_SWORD);
 		sword.addUnsafeEnchantment(Enchantment.DAMAGE_ALL, 10);
 		server.getPlayer("Admin").setItemInHand(sword);
@@ -107,6 +107,16 @@ public class ItemsTest extends ServerTest {
 		Map<ItemStack, Double> drops = (Map<ItemStack, Double>) Main.presavedmobs.get("Ench").get(Main.SAV_DROPS);
 		assertEquals(1, drops.size());
 		assertEquals(10, drops.keySet().iterator().next().getEnchantmentLevel(Enchantment.DAMAGE_ALL));
+		assertTrue(Main.presavedmobs.containsKey("Other"));
+
+		// a chance written by hand as a whole number
+		YamlConfiguration ench = mob("Ench");
+		ench.set("drops.276.chance", 1);
+		ench.save(dataFile("Mobs/Ench.yml"));
+		run("/cmob reload", "tick 10");
+		@SuppressWarnings("unchecked")
+		Map<ItemStack, Double> reloaded = (Map<ItemStack, Double>) Main.presavedmobs.get("Ench").get(Main.SAV_DROPS);
+		assertEquals(1.0, reloaded.values().iterator().next(), 0);
 		assertTrue(Main.presavedmobs.containsKey("Other"));
 	}
 }

@@ -2,9 +2,12 @@ package emp.HellFire.Cmobs;
 
 import static org.junit.Assert.*;
 
+import java.util.List;
+
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
+import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.craftbukkit.v1_7_R1.entity.CraftLivingEntity;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.FixMethodOrder;
@@ -40,6 +43,13 @@ public class LifecycleTest extends ServerTest {
 		Block kept = server.getWorld().getBlockAt(30, 64, 30), replaced = server.getWorld().getBlockAt(40, 64, 40);
 		server.disablePlugin((JavaPlugin) server.getPluginManager().getPlugin("CustomMobs"));
 		assertTrue(dataFile("down.yml").exists());
+		// a spawner of a world that isn't loaded, read first
+		YamlConfiguration down = YamlConfiguration.loadConfiguration(dataFile("down.yml"));
+		List<String> locs = down.getStringList("locs");
+		locs.add(0, "nether;5;64;5");
+		down.set("locs", locs);
+		down.set("nether;5;64;5", "Keeper");
+		down.save(dataFile("down.yml"));
 		run("place STONE 40 64 40");
 		server.loadPlugin();
 		assertTrue(Main.spawners.containsKey(kept));

@@ -23,13 +23,13 @@ public class SpawnerDataTest extends ServerTest {
 		meta.setColor(Color.fromRGB(0x123456));
 		helmet.setItemMeta(meta);
 		server.getPlayer("Admin").getInventory().setHelmet(helmet);
-		run("/cmob create zombie Bob", "/cmob health Bob 30", "/cmob potion Bob speed 2 600", "/cmob equip Bob 4", "tick 10");
+		run("/cmob create skeleton Bob", "/cmob health Bob 30", "/cmob potion Bob speed 2 600", "/cmob equip Bob 4", "tick 10");
 		LivingEntity bob = Main.spawnCmob(new Location(server.getWorld(), 5, 64, 5), "Bob");
 
 		String data = SpawnerFactory.spawnerData(bob).toString();
-		assertTrue(data, data.startsWith("{EntityId:\"Zombie\",SpawnPotentials:[{Type:\"Zombie\",Weight:1,Properties:{Health:30s,"));
-		assertTrue(data, data.contains("activeEffects:[{Id:1b,Amplifier:2b,Duration:600,Ambient:0b}]"));
-		assertTrue(data, data.contains("Equipment:[{Id:298s,Damage:0s,Count:1b,tag:{display:{Color:1193046}}}]"));
+		assertTrue(data, data.startsWith("{EntityId:\"Skeleton\",SpawnPotentials:[{Type:\"Skeleton\",Weight:1,Properties:{Health:30s,"));
+		assertTrue(data, data.contains("ActiveEffects:[{Id:1b,Amplifier:2b,Duration:600,Ambient:0b}]"));
+		assertTrue(data, data.contains("Equipment:[{},{},{},{},{Id:298s,Damage:0s,Count:1b,tag:{display:{Color:1193046}}}]"));
 		assertTrue(data, data.contains("DropChances:[0.0f,0.0f,0.0f,0.0f,0.0f]"));
 		// the mob file keeps no item names, so the named helmet is put on the living Bob
 		bob.getEquipment().setHelmet(helmet);
@@ -41,8 +41,10 @@ public class SpawnerDataTest extends ServerTest {
 		SpawnerFactory.setMob(bob, block);
 		assertEquals(Material.MOB_SPAWNER, block.getType());
 		TileEntityMobSpawnerData spawn = server.getWorld().getHandle().getTileEntity(6, 64, 6).a().spawnData;
-		assertEquals("Zombie", spawn.type);
-		assertTrue(spawn.tag.toString(), spawn.tag.toString().contains("EntityId:\"Zombie\",SpawnData:{id:\"Zombie\",Pos:[5.0d,64.0d,5.0d],Motion:[0.0d,0.0d,0.0d],HealF:30.0f"));
+		assertEquals("Skeleton", spawn.type);
+		// the mob's own tag, not the spawner's
+		assertTrue(spawn.tag.toString(), spawn.tag.toString().startsWith("{id:\"Skeleton\",Pos:[5.0d,64.0d,5.0d],Motion:[0.0d,0.0d,0.0d],HealF:30.0f"));
+		assertFalse(spawn.tag.toString(), spawn.tag.toString().contains("SpawnCount"));
 	}
 
 	@Test
@@ -62,5 +64,16 @@ public class SpawnerDataTest extends ServerTest {
 		ItemStack item = MaterialEnum.WOOL.asItem();
 		assertEquals(Material.WOOL, item.getType());
 		assertEquals(5, item.getData().getData());
+		// block constants set their block, item constants make their item, and a Material finds its own constant
+		MaterialEnum.CLAY_BLOCK.apply(block);
+		assertEquals(Material.CLAY, block.getType());
+		MaterialEnum.WOOD_DOOR_BLOCK.apply(block);
+		assertEquals(Material.WOODEN_DOOR, block.getType());
+		assertEquals(Material.CLAY_BALL, MaterialEnum.CLAY.asItem().getType());
+		assertEquals(Material.FLOWER_POT_ITEM, MaterialEnum.FLOWER_POT_ITEM.asItem().getType());
+		assertEquals(Material.CARROT_ITEM, MaterialEnum.CARROT_ITEM.asItem().getType());
+		assertEquals(Material.POTATO_ITEM, MaterialEnum.POTATO_ITEM.asItem().getType());
+		assertEquals(MaterialEnum.CLAY_BLOCK, MaterialEnum.fromMaterial(Material.CLAY));
+		assertEquals(MaterialEnum.FLOWER_POT, MaterialEnum.fromMaterial(Material.FLOWER_POT));
 	}
 }

@@ -25,6 +25,7 @@ public class CommandSpawn {
 	 * is cast to Player without a check.
 	 */
 	public static boolean onCommand(String args[], CommandSender cs) {
+		if(args.length < 2) { cs.sendMessage(Main.NOT_ENOUGH_ARGUMENTS); return true; }
 		for (File f : Main.getMobFolder().listFiles()) {
 			String cmob = f.getName();
 			

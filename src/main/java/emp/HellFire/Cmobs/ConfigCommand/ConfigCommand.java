@@ -75,12 +75,13 @@ public class ConfigCommand implements CommandExecutor {
 	}
 	
 	/**
-	 * Writes config.yml and puts the change in effect at once.
+	 * Writes config.yml and puts the change in effect at once; a failed write is reported instead of
+	 * the message.
 	 */
 	private static void apply(CommandSender cs, String message){
-		Main.saveCfg(Main.config);
+		boolean saved = Main.saveCfg(Main.config);
 		Main.reloadCfg();
-		cs.sendMessage(CommandCmob.PREFIX+ChatColor.GREEN+message);
+		cs.sendMessage(saved ? CommandCmob.PREFIX+ChatColor.GREEN+message : Main.IOEXCEPTION);
 	}
 	
 	/**

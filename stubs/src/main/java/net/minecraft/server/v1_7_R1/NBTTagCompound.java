@@ -35,6 +35,16 @@ public class NBTTagCompound extends NBTBase {
 		return map.get(key);
 	}
 
+	public String getString(String key) {
+		Object value = map.get(key);
+		return value instanceof String ? (String) value : "";
+	}
+
+	public NBTTagCompound getCompound(String key) {
+		Object value = map.get(key);
+		return value instanceof NBTTagCompound ? (NBTTagCompound) value : new NBTTagCompound();
+	}
+
 	public boolean hasKey(String key) {
 		return map.containsKey(key);
 	}

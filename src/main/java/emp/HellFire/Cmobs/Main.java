@@ -100,10 +100,8 @@ public class Main extends JavaPlugin implements Listener{
 		rs = new RandomSpawner();
 
 		
-		try{
-			// getCfg prints a failed write of the defaults and still returns them, so config is set.
-			config = Main.getCfg();
-		}catch(IOException e){}
+		// getCfg prints a failed write of the defaults and still returns them, so config is set.
+		config = Main.getCfg();
 		// This only schedules the load; mob data is filled 10 ticks later.
 		reloadMobfiles();
 		reloadCfg();
@@ -239,7 +237,7 @@ public class Main extends JavaPlugin implements Listener{
 	 * The defaults are written only when the file does not exist yet; an existing file is never
 	 * changed here.
 	 */
-	private static YamlConfiguration getCfg()throws IOException {
+	private static YamlConfiguration getCfg(){
 		File f = new File(plugin.getDataFolder(), "config.yml");
 		YamlConfiguration c = YamlConfiguration.loadConfiguration(f);
 		if (!f.exists()){

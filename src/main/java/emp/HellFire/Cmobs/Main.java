@@ -1,6 +1,7 @@
 package emp.HellFire.Cmobs;
 
 import emp.HellFire.Cmobs.Command.CommandCmob;
+import emp.HellFire.Cmobs.Command.CommandReload;
 import emp.HellFire.Cmobs.Command.CommandSpawn;
 import emp.HellFire.Cmobs.ConfigHandling.ConfigFactory;
 import emp.HellFire.Cmobs.ConfigHandling.RandomSpawner;
@@ -174,11 +175,7 @@ public class Main extends JavaPlugin implements Listener{
 	 * @return
 	 */
 	public static LivingEntity spawnCmob(Location where, String filename)throws NoSuchElementException{//Returns the Entity
-		try{
-			return CommandSpawn.spawnCMob(where, filename);
-		}catch(NoSuchElementException ex){
-			throw ex;
-		}
+		return CommandSpawn.spawnCMob(where, filename);
 	}
 	public static boolean checkMob(String filename){
 		return presavedmobs.containsKey(filename);
@@ -336,70 +333,67 @@ public class Main extends JavaPlugin implements Listener{
 			}
 			for (String equipment : equipments){
 				
-				ArrayList<Integer> bootsList = new ArrayList<>();
+				ArrayList<Integer> equipIds = new ArrayList<>();
 				// Keys under each slot are item ids; keys that are not numbers are skipped after
 				// printing a stack trace.
-				for (String bootsid : c.getConfigurationSection("equip." + equipment).getKeys(false)){
-					int boot = -1;
+				for (String equipid : c.getConfigurationSection("equip." + equipment).getKeys(false)){
+					int id = -1;
 					try{
-						boot = Integer.parseInt(bootsid);
+						id = Integer.parseInt(equipid);
 					}catch(Exception ex){ex.printStackTrace();}
-					if (boot != -1)
-						bootsList.add(boot);
+					if (id != -1)
+						equipIds.add(id);
 				}
-				for (Integer idboot : bootsList){
-					int bootspecialtype = (Integer) c.get("equip." + equipment + "." + idboot + ".specialtype");
-					ItemStack eqboots = new ItemStack(MaterialEnum.fromId(idboot).getMaterial());
+				for (Integer itemid : equipIds){
+					int specialtype = (Integer) c.get("equip." + equipment + "." + itemid + ".specialtype");
+					ItemStack piece = new ItemStack(MaterialEnum.fromId(itemid).getMaterial());
 					/*IF LEATHERARMOR*******************************************************************/
-					if (idboot >= 298 && idboot <= 301){
-						Integer rgb = c.getInt("equip." + equipment + "." + idboot + ".leatherarmorrgb");
+					if (itemid >= 298 && itemid <= 301){
+						Integer rgb = c.getInt("equip." + equipment + "." + itemid + ".leatherarmorrgb");
 						Color col = Color.fromRGB(rgb);
-						LeatherArmorMeta lam = (LeatherArmorMeta) eqboots.getItemMeta();
+						LeatherArmorMeta lam = (LeatherArmorMeta) piece.getItemMeta();
 						lam.setColor(col);
-						eqboots.setItemMeta(lam);
+						piece.setItemMeta(lam);
 					}
 					/***********************************************************************************/
 					
 					/*IF SKULL********************************************************************/
-					if (idboot == 397){
-						String owner = c.getString("equip." + equipment + "." + idboot + ".skullowner");
-						SkullMeta skm = (SkullMeta) eqboots.getItemMeta();
+					if (itemid == 397){
+						String owner = c.getString("equip." + equipment + "." + itemid + ".skullowner");
+						SkullMeta skm = (SkullMeta) piece.getItemMeta();
 						skm.setOwner(owner);
-						eqboots.setItemMeta(skm);
+						piece.setItemMeta(skm);
 					}
 					/*********************************************************************************/
 					
-					if (bootspecialtype != 0){//SPECIALTYPE
-						eqboots.setDurability((short) bootspecialtype);
+					if (specialtype != 0){//SPECIALTYPE
+						piece.setDurability((short) specialtype);
 					}
-					String bootsench = (String) c.get("equip." + equipment + "." + idboot + ".enchantments");
-					if ((bootsench != null) && !bootsench.isEmpty()){
+					String enchantments = (String) c.get("equip." + equipment + "." + itemid + ".enchantments");
+					if ((enchantments != null) && !enchantments.isEmpty()){
 						// The format is "NAME:level" entries joined by "|". Example:
 						// "DURABILITY:3|FIRE_ASPECT:1".
-						for (String part : bootsench.replace("|", "§§").split("§§")){
+						for (String part : enchantments.replace("|", "§§").split("§§")){
 							String lvl = part.substring(part.indexOf(":"));
-							String test = lvl.replace(":", "");
-							int level = Integer.parseInt(test);
-							String enname = part.replace(":", "");
-							String enchname = enname.trim();
+							int level = Integer.parseInt(lvl.replace(":", ""));
 							// The name is the part before the colon, whatever the level's digits.
-							String enchname2 = part.substring(0, part.indexOf(":")).trim();
-							eqboots.addUnsafeEnchantment(Enchantment.getByName(enchname2), level);
+							String enchname = part.substring(0, part.indexOf(":")).trim();
+							piece.addUnsafeEnchantment(Enchantment.getByName(enchname), level);
 							
 						}
 					}
 						// Only these five slot names are stored; any other slot key is loaded and
 						// then thrown away.
 						if (equipment.equalsIgnoreCase("hand"))
-							eq.put("WEAPON", eqboots);
+							eq.put(CommandReload.EQ_WEAPON, piece);
 						if (equipment.equalsIgnoreCase("boot"))
-							eq.put("BOOTS", eqboots);
+							eq.put(CommandReload.EQ_BOOTS, piece);
 						if (equipment.equalsIgnoreCase("leggings"))
-							eq.put("LEGGINGS", eqboots);
+							eq.put(CommandReload.EQ_LEGG, piece);
 						if (equipment.equalsIgnoreCase("helmet"))
-							eq.put("HELMET", eqboots);
+							eq.put(CommandReload.EQ_HELMET, piece);
 						if (equipment.equalsIgnoreCase("chestplate"))
-							eq.put("CHESTPL", eqboots);
+							eq.put(CommandReload.EQ_CHEST, piece);
 					
 				}
 			}
@@ -441,12 +435,9 @@ public class Main extends JavaPlugin implements Listener{
 				if (((cench != null && !cench.isEmpty())))
 				for (String part : cench.replace("|", "§§").split("§§")){
 					String lvl = part.substring(part.indexOf(":"));
-					String test = lvl.replace(":", "");
-					int level = Integer.parseInt(test);
-					String enname = part.replace(":", "");
-					String enchname = enname.trim();
-					String enchname2 = part.substring(0, part.indexOf(":")).trim();
-					drop.addUnsafeEnchantment(Enchantment.getByName(enchname2), level);
+					int level = Integer.parseInt(lvl.replace(":", ""));
+					String enchname = part.substring(0, part.indexOf(":")).trim();
+					drop.addUnsafeEnchantment(Enchantment.getByName(enchname), level);
 					
 				}
 					
@@ -483,7 +474,7 @@ public class Main extends JavaPlugin implements Listener{
 				HashMap<String, Object> data = new HashMap<>();
 				 data.put(SAV_NAME, name);
 				 data.put(SAV_TYPE, type);
-				 data.put(SAV_HEALTH, Double.valueOf(health));
+				 data.put(SAV_HEALTH, health);
 				 data.put(SAV_BURN, burn);
 				 data.put(SAV_DISPLAYNAME, displayname);
 				 data.put(SAV_POTIONS, effects);

@@ -21,8 +21,8 @@ public class CommandCSpawn {
 	public static boolean onCommand(CommandSender cs, String[] args){
 		if(cs instanceof BlockCommandSender || cs instanceof Player){
 			if(args.length != 5){
-				cs.sendMessage("[CustomMobs] Invalid Arguments.");
-				cs.sendMessage("[CustomMobs] /ccmob spawn <Name> <x> <y> <z>");
+				cs.sendMessage(CommandCCmob.PREFIX + "Invalid Arguments.");
+				cs.sendMessage(CommandCCmob.PREFIX + "/ccmob spawn <Name> <x> <y> <z>");
 				return true;
 			}
 			int x, y, z; World w;
@@ -31,7 +31,7 @@ public class CommandCSpawn {
 				y = Integer.parseInt(args[3]);
 				z = Integer.parseInt(args[4]);
 			} catch(Exception e){
-				cs.sendMessage("[CustomMobs] Check your coordinates again!");
+				cs.sendMessage(CommandCCmob.PREFIX + "Check your coordinates again!");
 				return true;
 			}
 			if(cs instanceof BlockCommandSender){
@@ -40,12 +40,12 @@ public class CommandCSpawn {
 			} else { Player p = (Player) cs; w = p.getWorld(); } String mobname = args[1];
 			// spawnCmob reports an unknown mob name by throwing NoSuchElementException.
 			try { Main.spawnCmob(new Location(w, x, y, z), mobname);
-			} catch(NoSuchElementException ex) { cs.sendMessage("[CustomMobs] The named mob doesn't exist!");} return true;
+			} catch(NoSuchElementException ex) { cs.sendMessage(CommandCCmob.PREFIX + "The named mob doesn't exist!");} return true;
 		}
 		else if(cs instanceof ConsoleCommandSender){
 			if(args.length != 6){
-				cs.sendMessage("[CustomMobs] Invalid Arguments.");
-				cs.sendMessage("[CustomMobs] /ccmob spawn <Name> <x> <y> <z> <Worldname>");
+				cs.sendMessage(CommandCCmob.PREFIX + "Invalid Arguments.");
+				cs.sendMessage(CommandCCmob.PREFIX + "/ccmob spawn <Name> <x> <y> <z> <Worldname>");
 				return true;
 			}
 			int x, y, z; World w;
@@ -54,15 +54,15 @@ public class CommandCSpawn {
 				y = Integer.parseInt(args[3]);
 				z = Integer.parseInt(args[4]);
 			} catch(Exception e){
-				cs.sendMessage("[CustomMobs] Check your coordinates again!");
+				cs.sendMessage(CommandCCmob.PREFIX + "Check your coordinates again!");
 				return true;
 			}
 			// getWorld gives null for an unknown name; the dereference turns that into an
 			// exception so the catch can report it.
 			try { w = Bukkit.getWorld(args[5]); w.getSpawnLocation().getBlockX(); }
-			catch(Exception e) { cs.sendMessage("[CustomMobs] Named world not found!"); return true; }
+			catch(Exception e) { cs.sendMessage(CommandCCmob.PREFIX + "Named world not found!"); return true; }
 			try { Main.spawnCmob(new Location(w, x, y, z), args[1]);
-			} catch(NoSuchElementException ex) { cs.sendMessage("[CustomMobs] The named mob doesn't exist!");} return true;
+			} catch(NoSuchElementException ex) { cs.sendMessage(CommandCCmob.PREFIX + "The named mob doesn't exist!");} return true;
 		}
 		// Other sender types get no reply.
 		return true;

@@ -11,10 +11,9 @@ public class CommandCreate {
 
 	public static boolean onCommand(String[] args, CommandSender sender){
 		if(args.length < 3) { sender.sendMessage(Main.NOT_ENOUGH_ARGUMENTS); return true; }
-		// The type is upper-cased before the lookup, so "zombie" and "Zombie" both match. The list
-		// in the message below is typed by hand and must be kept in step with AllowedMobs.MOBS.
+		// The type is upper-cased before the lookup, so "zombie" and "Zombie" both match.
 		if(!AllowedMobs.MOBS.contains(args[1].toUpperCase())) { sender.sendMessage(CommandCmob.PREFIX+ChatColor.DARK_RED+"The mob '"+args[1]+"' isn't a valid mobtype!"); 
-		sender.sendMessage(CommandCmob.PREFIX+ChatColor.DARK_RED+"Existing mobtypes: "+ChatColor.GREEN+"Zombie, Skeleton, Pigman, Creeper, Wolf, Spider, Cavespider, Blaze, Silverfish, Enderman, Witherskeleton"); return true; }
+		sender.sendMessage(CommandCmob.PREFIX+ChatColor.DARK_RED+"Existing mobtypes: "+ChatColor.GREEN+AllowedMobs.MOBS_AS_STRING); return true; }
 		// The check is case-sensitive, so only exactly "Frequency" is refused.
 		if(args[2].equals("Frequency")) { sender.sendMessage(CommandCmob.PREFIX+ChatColor.GREEN+"Please choose another filename. A Filename called Frequency will crash the config-system. Thank you!"); return true; }
 		// saveNewMob codes: 0 saved, 1 name taken, 2 IO error; others send nothing.

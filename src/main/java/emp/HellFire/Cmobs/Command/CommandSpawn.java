@@ -62,12 +62,12 @@ public class CommandSpawn {
 		
 		HashMap<String, Object> data = Main.presavedmobs.get(name);
 
-		String type = (String) data.get("TYPE");
-		double health = (Double) data.get("HEALTH");
-		Integer burn = (Integer) data.get("BURN");
-		String displayname = (String) data.get("DISPLN");
-		List<PotionEffect> effects = (List<PotionEffect>) data.get("POTIONS");
-		HashMap<String, ItemStack> eq = (HashMap<String, ItemStack>) data.get("EQUIP"); 
+		String type = (String) data.get(Main.SAV_TYPE);
+		double health = (Double) data.get(Main.SAV_HEALTH);
+		Integer burn = (Integer) data.get(Main.SAV_BURN);
+		String displayname = (String) data.get(Main.SAV_DISPLAYNAME);
+		List<PotionEffect> effects = (List<PotionEffect>) data.get(Main.SAV_POTIONS);
+		HashMap<String, ItemStack> eq = (HashMap<String, ItemStack>) data.get(Main.SAV_EQ); 
 		
 		LivingEntity entity;
 		

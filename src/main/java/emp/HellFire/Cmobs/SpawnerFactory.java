@@ -205,30 +205,30 @@ public class SpawnerFactory {
 	
 	@SuppressWarnings("deprecation")
 	@Deprecated
-	public static NBTTagCompound buildItemTag(ItemStack weapon) {
+	public static NBTTagCompound buildItemTag(ItemStack item) {
 		NBTTagCompound tag = new NBTTagCompound();
-		tag = writeEnchantments(tag, weapon);
-		tag = writeDisplay(tag, weapon);
-		tag = writePotionEffects(tag, weapon);
-		tag = writeSkullOwner(tag, weapon);
+		tag = writeEnchantments(tag, item);
+		tag = writeDisplay(tag, item);
+		tag = writePotionEffects(tag, item);
+		tag = writeSkullOwner(tag, item);
 		return tag;
 	}
 	
-	public static NBTTagCompound writeSkullOwner(NBTTagCompound tag, ItemStack weapon) {
-		int id = MaterialEnum.fromMaterial(weapon.getType()).getId();
-		if(id != 397 || !weapon.hasItemMeta())
+	public static NBTTagCompound writeSkullOwner(NBTTagCompound tag, ItemStack item) {
+		int id = MaterialEnum.fromMaterial(item.getType()).getId();
+		if(id != 397 || !item.hasItemMeta())
 			return tag;
-		SkullMeta skm = (SkullMeta) weapon.getItemMeta();
+		SkullMeta skm = (SkullMeta) item.getItemMeta();
 		tag.setString("SkullOwner", skm.getOwner());
 		return tag;
 	}
 	
-	public static NBTTagCompound writePotionEffects(NBTTagCompound tag, ItemStack weapon) {
-		int id = MaterialEnum.fromMaterial(weapon.getType()).getId();
-		if(!weapon.hasItemMeta())
+	public static NBTTagCompound writePotionEffects(NBTTagCompound tag, ItemStack item) {
+		int id = MaterialEnum.fromMaterial(item.getType()).getId();
+		if(!item.hasItemMeta())
 			return tag;
 		if(id == 373) {
-			PotionMeta pm = (PotionMeta) weapon.getItemMeta();
+			PotionMeta pm = (PotionMeta) item.getItemMeta();
 			NBTTagList effects = new NBTTagList();
 			for(PotionEffect pe : pm.getCustomEffects()) {
 				NBTTagCompound effect = new NBTTagCompound();
@@ -256,20 +256,20 @@ public class SpawnerFactory {
 	
 	@SuppressWarnings("deprecation")
 	@Deprecated
-	public static NBTTagCompound writeDisplay(NBTTagCompound tag, ItemStack weapon) {
-		if(weapon.hasItemMeta()) {
+	public static NBTTagCompound writeDisplay(NBTTagCompound tag, ItemStack item) {
+		if(item.hasItemMeta()) {
 			NBTTagCompound display = new NBTTagCompound();
-			int id = MaterialEnum.fromMaterial(weapon.getType()).getId();
+			int id = MaterialEnum.fromMaterial(item.getType()).getId();
 			// Ids 298 to 301 are cast to LeatherArmorMeta for their color.
 			if(id >= 298 && id <= 301) {
-				LeatherArmorMeta lam = (LeatherArmorMeta) weapon.getItemMeta();
+				LeatherArmorMeta lam = (LeatherArmorMeta) item.getItemMeta();
 				display.setInt("Color", lam.getColor().asRGB());
 			}
-			if(weapon.getItemMeta().hasDisplayName())
-				display.setString("Name", weapon.getItemMeta().getDisplayName());
-			if(weapon.getItemMeta().hasLore()) {
+			if(item.getItemMeta().hasDisplayName())
+				display.setString("Name", item.getItemMeta().getDisplayName());
+			if(item.getItemMeta().hasLore()) {
 				NBTTagList lore = new NBTTagList();
-				for(String l : weapon.getItemMeta().getLore()) {
+				for(String l : item.getItemMeta().getLore()) {
 					NBTTagString line = new NBTTagString(l);
 					lore.add(line);
 				}
@@ -284,28 +284,28 @@ public class SpawnerFactory {
 	
 	@SuppressWarnings("deprecation")
 	@Deprecated
-	public static NBTTagCompound writeEnchantments(NBTTagCompound tag, ItemStack weapon) {
-		NBTTagList equipment = new NBTTagList();
+	public static NBTTagCompound writeEnchantments(NBTTagCompound tag, ItemStack item) {
+		NBTTagList enchantments = new NBTTagList();
 		// The ench key is added only when at least one enchantment exists.
-		if(weapon.getEnchantments().size() > 0) {
-			List<NBTTagCompound> enchs = listEnchantments(weapon);
+		if(item.getEnchantments().size() > 0) {
+			List<NBTTagCompound> enchs = listEnchantments(item);
 			for(NBTTagCompound nb : enchs) {
-				equipment.add(nb);
+				enchantments.add(nb);
 			}
 		}
-		if(equipment.size() > 0)
-			tag.set("ench", equipment);
+		if(enchantments.size() > 0)
+			tag.set("ench", enchantments);
 		return tag;
 	}
 	
 	@SuppressWarnings("deprecation")
 	@Deprecated
-	public static List<NBTTagCompound> listEnchantments(ItemStack weapon) {
+	public static List<NBTTagCompound> listEnchantments(ItemStack item) {
 		List<NBTTagCompound> list = new ArrayList<NBTTagCompound>();
-		for(Enchantment en : weapon.getEnchantments().keySet()) {
+		for(Enchantment en : item.getEnchantments().keySet()) {
 			NBTTagCompound sench = new NBTTagCompound();
 			sench.setShort("Id", (short) en.getId());
-			sench.setShort("Lvl", (short) weapon.getEnchantmentLevel(en));
+			sench.setShort("Lvl", (short) item.getEnchantmentLevel(en));
 			list.add(sench);
 		}
 		return list;

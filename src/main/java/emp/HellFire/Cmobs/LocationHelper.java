@@ -10,13 +10,12 @@ public class LocationHelper {
 	 * two blocks lower.
 	 */
 	public static Location floor(Location l){
-		Location cl = l;
 		// each check works on a copy so the offsets stay relative to the original location
-		if (l.getWorld().getBlockAt(cl.clone().add(0, -1, 0)).getType().equals(Material.AIR)){
-			if (l.getWorld().getBlockAt(cl.clone().add(0, -2, 0)).getType().equals(Material.AIR)){
-				if (l.getWorld().getBlockAt(cl.clone().add(0, -3, 0)).getType().equals(Material.AIR)){
-					if (l.getWorld().getBlockAt(cl.clone().add(0, -4, 0)).getType().equals(Material.AIR)){
-						if (l.getWorld().getBlockAt(cl.clone().add(0, -5, 0)).getType().equals(Material.AIR)){
+		if (l.getWorld().getBlockAt(l.clone().add(0, -1, 0)).getType().equals(Material.AIR)){
+			if (l.getWorld().getBlockAt(l.clone().add(0, -2, 0)).getType().equals(Material.AIR)){
+				if (l.getWorld().getBlockAt(l.clone().add(0, -3, 0)).getType().equals(Material.AIR)){
+					if (l.getWorld().getBlockAt(l.clone().add(0, -4, 0)).getType().equals(Material.AIR)){
+						if (l.getWorld().getBlockAt(l.clone().add(0, -5, 0)).getType().equals(Material.AIR)){
 							System.out.println(-5);
 							// add changes the caller's Location object as well as returning it.
 							return l.add(0, -5, 0);

@@ -14,7 +14,6 @@ import net.minecraft.server.v1_7_R1.WorldServer;
 
 import org.bukkit.craftbukkit.v1_7_R1.CraftWorld;
 import org.bukkit.craftbukkit.v1_7_R1.block.CraftCreatureSpawner;
-import org.bukkit.craftbukkit.v1_7_R1.entity.CraftEntity;
 import org.bukkit.craftbukkit.v1_7_R1.entity.CraftLivingEntity;
 import org.bukkit.entity.LivingEntity;
 
@@ -32,16 +31,14 @@ public class SpawnerCreator
             tag.setInt("x", ccs.getX());
             tag.setInt("y", ccs.getY());
             tag.setInt("z", ccs.getZ());
-            NBTTagCompound spawnpot = toC(ent);
+            NBTTagCompound spawnpot = toSpawnPotential(ent);
             NBTTagList spawnpotentials = new NBTTagList();
             spawnpotentials.add(spawnpot);
             tag.set("SpawnPotentials", spawnpotentials);
             // The entity type name is used as the spawner's entity id.
             tag.setString("EntityId", ent.getType().getName());
             NBTTagCompound nbt = new NBTTagCompound();
-            CraftLivingEntity craftLiving = (CraftLivingEntity)ent;
-            CraftEntity craftEntity = craftLiving;
-            Entity handle = craftEntity.getHandle();
+            Entity handle = ((CraftLivingEntity)ent).getHandle();
             handle.c(nbt);
             tag.set("SpawnData", nbt);
             // Fixed spawner settings: 4 mobs per cycle within 5 blocks, 20 to 40 ticks between
@@ -90,12 +87,10 @@ public class SpawnerCreator
         }
 
   @Deprecated
-	private static NBTTagCompound toC(LivingEntity ent) {
+	private static NBTTagCompound toSpawnPotential(LivingEntity ent) {
 		NBTTagCompound potential = new NBTTagCompound();
 		NBTTagCompound nbt = new NBTTagCompound();
-		CraftLivingEntity craftLiving = (CraftLivingEntity)ent;
-		CraftEntity craftEntity = craftLiving;
-		Entity handle = craftEntity.getHandle();
+		Entity handle = ((CraftLivingEntity)ent).getHandle();
 		handle.c(nbt);
                 nbt.setString("id", ent.getType().getName());
 		// Position is dropped so spawned copies appear around the spawner instead of at the source

@@ -18,20 +18,20 @@ public class SpawnerTick {
 
 			@Override
 			public void run() {
-				init();
+				tick();
 			}
 			
 		}, 20L, 20L);
 	}
 	
-	private void init() {
+	private void tick() {
 		for(Block b : Main.spawners.keySet()) {
 			// Each stored value is a countdown in timer runs; the block spawns when it reaches
 			// zero.
-			int x = Main.spawners.get(b);
-			x--;
-			if(x <= 0) {
-				List<Location> locations = arr(b.getLocation());
+			int countdown = Main.spawners.get(b);
+			countdown--;
+			if(countdown <= 0) {
+				List<Location> locations = spawnLocations(b.getLocation());
 				if(locations != null && !locations.isEmpty()) {
 					Random r = new Random();
 					String mob = Main.mobinspawner.get(b);
@@ -56,12 +56,12 @@ public class SpawnerTick {
 				// Reset counter to a random value between 20 and 29 ticks of this timer
 				Main.spawners.put(b, (20 + new Random().nextInt(10)));
 			} else {
-				Main.spawners.put(b, x);
+				Main.spawners.put(b, countdown);
 			}
 		}
 	}
 	
-	private List<Location> arr(Location l) {
+	private List<Location> spawnLocations(Location l) {
 		List<Location> loclist = new ArrayList<Location>();	
 		List<Block> blist = new ArrayList<Block>();
 		// Scans a 9 by 9 by 9 cube centred on the spawner, 729 blocks.

@@ -10,7 +10,6 @@ import net.minecraft.server.v1_7_R1.TileEntityMobSpawner;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
-import org.bukkit.block.CreatureSpawner;
 import org.bukkit.command.CommandSender;
 import org.bukkit.craftbukkit.v1_7_R1.block.CraftCreatureSpawner;
 import org.bukkit.entity.Player;
@@ -43,8 +42,7 @@ public class CommandSpawner {
 			return;
 		}
 		
-		CreatureSpawner csp = (CreatureSpawner) b.getState();
-		CraftCreatureSpawner ccs = (CraftCreatureSpawner) csp;
+		CraftCreatureSpawner ccs = (CraftCreatureSpawner) b.getState();
 		Field f = null;
 		
 		// Reach the underlying server tile entity through reflection to clear its mob type

@@ -85,8 +85,8 @@ public class MobFactory {
 	  if (MaterialEnum.fromMaterial(item.getType()).getId() != 0) {
 	    int itemid = MaterialEnum.fromMaterial(item.getType()).getId();
 	    config.getConfigurationSection("drops").set(itemid + ".specialtype", item.getData().getData());
-	    config.getConfigurationSection("drops").set(itemid + ".chance", Float.valueOf(chance));
-	    config.getConfigurationSection("drops").set(itemid + ".amount", Integer.valueOf(item.getAmount()));
+	    config.getConfigurationSection("drops").set(itemid + ".chance", chance);
+	    config.getConfigurationSection("drops").set(itemid + ".amount", item.getAmount());
 	    // An empty display name is written first so a drop without a custom name replaces any
 	    // earlier one.
 	    config.getConfigurationSection("drops").set(itemid + ".displayname", "");
@@ -105,7 +105,7 @@ public class MobFactory {
 	      ConfigurationSection cs = config.getConfigurationSection("drops").createSection(itemid + ".lores");
 	      int counter = 0;
 	      for (String s : lorelist) {
-	        cs.set(Integer.valueOf(counter).toString(), s);
+	        cs.set(String.valueOf(counter), s);
 	        counter++;
 	      }
 	      config.getConfigurationSection("drops").set(itemid + ".lores", cs);
@@ -118,13 +118,13 @@ public class MobFactory {
 	      StringBuilder enchantments = new StringBuilder();
 	      int counter = 0;
 	      for (Map.Entry<Enchantment, Integer> entry : item.getEnchantments().entrySet()) {
-	        enchantments.append(((Enchantment)entry.getKey()).getName() + ":" + entry.getValue());
+	        enchantments.append(entry.getKey().getName() + ":" + entry.getValue());
 	        counter++;
 	        if (counter < item.getEnchantments().size()) {
 	          enchantments.append("|");
 	        }
 	      }
-	      config.getConfigurationSection("drops").set(MaterialEnum.fromMaterial(item.getType()).getId() + ".enchantments", enchantments.toString());
+	      config.getConfigurationSection("drops").set(itemid + ".enchantments", enchantments.toString());
 	    }
 	    try
 	    {
@@ -197,7 +197,7 @@ public class MobFactory {
     }
 
     YamlConfiguration config = YamlConfiguration.loadConfiguration(new File(Main.getMobFolder(), name+ ".yml"));
-    config.set("burn", Integer.valueOf(burn));
+    config.set("burn", burn);
     try
     {
       config.save(new File(Main.getMobFolder(), name+ ".yml"));
@@ -306,7 +306,7 @@ public class MobFactory {
         config.getConfigurationSection("equip").set(sectionName, null);
       }
     }
-    catch (Exception localException) {
+    catch (Exception ex) {
     }
     int itemid;
     // An item whose type has no entry fails here and yields 6 before anything is saved; no item
@@ -337,7 +337,7 @@ public class MobFactory {
     // Ids 298 to 301 are read as leather armour and get their colour stored as one RGB int.
     if ((itemid >= 298) && (itemid <= 301)) {
       LeatherArmorMeta leatherMeta = (LeatherArmorMeta)item.getItemMeta();
-      config.getConfigurationSection("equip").set(sectionName + "." + itemid + "." + "leatherarmorrgb", Integer.valueOf(leatherMeta.getColor().asRGB()));
+      config.getConfigurationSection("equip").set(sectionName + "." + itemid + "." + "leatherarmorrgb", leatherMeta.getColor().asRGB());
     }
     // Id 397 is read as a skull and stores its owner name.
     if (itemid == 397) {
@@ -349,7 +349,7 @@ public class MobFactory {
       StringBuilder enchantments = new StringBuilder();
       int counter = 0;
       for (Map.Entry<Enchantment, Integer> entry : item.getEnchantments().entrySet()) {
-        enchantments.append(((Enchantment)entry.getKey()).getName() + ":" + entry.getValue());
+        enchantments.append(entry.getKey().getName() + ":" + entry.getValue());
         counter++;
         if (counter < item.getEnchantments().size()) {
           enchantments.append("|");
@@ -382,7 +382,7 @@ public class MobFactory {
       return 3;
     }
     YamlConfiguration config = YamlConfiguration.loadConfiguration(new File(Main.getMobFolder(), name+ ".yml"));
-    config.set("health", Integer.valueOf(health));
+    config.set("health", health);
     try
     {
       config.save(new File(Main.getMobFolder(), name+ ".yml"));
@@ -408,8 +408,8 @@ public class MobFactory {
     }
     YamlConfiguration config = YamlConfiguration.loadConfiguration(new File(Main.getMobFolder(), name + ".yml"));
     // Writing the same effect again overwrites its duration and amplifier.
-    config.getConfigurationSection("potions").set(effect + ".duration", Integer.valueOf(duration));
-    config.getConfigurationSection("potions").set(effect + ".amp", Integer.valueOf(amp));
+    config.getConfigurationSection("potions").set(effect + ".duration", duration);
+    config.getConfigurationSection("potions").set(effect + ".amp", amp);
     try
     {
       config.save(new File(Main.getMobFolder(), name + ".yml"));
@@ -433,7 +433,7 @@ public class MobFactory {
     }
     YamlConfiguration config = YamlConfiguration.loadConfiguration(new File(Main.getMobFolder(), name+ ".yml"));
 
-    config.set("System-Health", Integer.valueOf(health));
+    config.set("System-Health", health);
     try
     {
       config.save(new File(Main.getMobFolder(), name + ".yml"));
@@ -457,7 +457,7 @@ public class MobFactory {
     }
     YamlConfiguration config = YamlConfiguration.loadConfiguration(new File(Main.getMobFolder(), name+ ".yml"));
 
-    config.set("System-Armor", Integer.valueOf(armor));
+    config.set("System-Armor", armor);
     try
     {
       config.save(new File(Main.getMobFolder(), name+ ".yml"));
@@ -481,7 +481,7 @@ public class MobFactory {
     }
     YamlConfiguration config = YamlConfiguration.loadConfiguration(new File(Main.getMobFolder(), name + ".yml"));
 
-    config.set("System-Damage", Integer.valueOf(dmg));
+    config.set("System-Damage", dmg);
     try
     {
       config.save(new File(Main.getMobFolder(), name + ".yml"));
@@ -505,7 +505,7 @@ public class MobFactory {
     }
     YamlConfiguration config = YamlConfiguration.loadConfiguration(new File(Main.getMobFolder(), name+ ".yml"));
 
-    config.set("DropExp", Integer.valueOf(exp));
+    config.set("DropExp", exp);
     try
     {
       config.save(new File(Main.getMobFolder(), name + ".yml"));
@@ -529,7 +529,7 @@ public class MobFactory {
     }
     YamlConfiguration config = YamlConfiguration.loadConfiguration(new File(Main.getMobFolder(), name +  ".yml"));
 
-    config.set("Visible", Boolean.valueOf(visible));
+    config.set("Visible", visible);
     try
     {
       config.save(new File(Main.getMobFolder(), name + ".yml"));

@@ -16,9 +16,9 @@ public class ConfigFactory {
 		for (String name : Main.config.getStringList("SavList")){
 			String path = "SavMobs." + name + ".";
 			HashMap<String, Object> data = new HashMap<>();
-			data.put(Main.CFG_FREQ, Integer.valueOf(Main.config.getInt(path + Main.CFG_FREQ)));
-			data.put(Main.CFG_GRPSP, Boolean.valueOf(Main.config.getBoolean(path + Main.CFG_GRPSP)));
-			data.put(Main.CFG_GRPAM, Integer.valueOf(Main.config.getInt(path + Main.CFG_GRPAM)));
+			data.put(Main.CFG_FREQ, Main.config.getInt(path + Main.CFG_FREQ));
+			data.put(Main.CFG_GRPSP, Main.config.getBoolean(path + Main.CFG_GRPSP));
+			data.put(Main.CFG_GRPAM, Main.config.getInt(path + Main.CFG_GRPAM));
 			Main.readConfig.put(name, data);
 		}
 	}

@@ -15,14 +15,14 @@ public class BackupSaving {
 	/**
 	 * Resolved once when the class loads, so Main.plugin must already be set by then.
 	 */
-	public static File dsav = new File(Main.plugin.getDataFolder(), "down.yml");
+	public static File downFile = new File(Main.plugin.getDataFolder(), "down.yml");
 	
 	/**
 	 * Each spawner is written under a key "world;x;y;z" with its mob name, and "locs" lists those
 	 * keys so load can find them again.
 	 */
 	public static void save(){
-		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(dsav);
+		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(downFile);
 		List<String> loclist = new ArrayList<>();
 		try{
 			for (Block b : Main.spawners.keySet()){
@@ -33,7 +33,7 @@ public class BackupSaving {
 				cfg.set(loc, Main.mobinspawner.get(b));
 			}
 			cfg.set("locs", loclist);
-			cfg.save(dsav);
+			cfg.save(downFile);
 		}catch(Throwable e){
 			e.printStackTrace();
 		}
@@ -45,7 +45,7 @@ public class BackupSaving {
 		// duplicates.
 		Main.spawners.clear();
 		Main.mobinspawner.clear();
-		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(dsav);
+		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(downFile);
 		List<String> list = cfg.getStringList("locs");
 		for (String loc : list){
 			String mobinspawner = cfg.getString(loc);
@@ -67,6 +67,6 @@ public class BackupSaving {
 		
 		// The file is deleted after it is read, so the data only lives on disk between a save on
 		// disable and the next enable.
-		dsav.delete();
+		downFile.delete();
 	}
 }

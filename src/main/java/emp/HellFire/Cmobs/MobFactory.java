@@ -318,7 +318,7 @@ public class MobFactory {
     }
 
     // No item or id 0 empties the slot, saves, and returns 5 without reloading mob files.
-    if ((item == null) || (itemid == 0)) {
+    if (itemid == 0) {
       config.getConfigurationSection("equip").set(sectionName, null);
       try
       {
